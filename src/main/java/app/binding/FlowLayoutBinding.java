@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.policy.ResourceIds;
+
+import com.tools.box.custom.AutoFlowLayout;
+
+public class FlowLayoutBinding extends AbstractFlowLayoutBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(ResourceIds.flow_layout, 1);
+  }
+  // views
+  @NonNull
+  private final LinearLayout container;
+  // variables
+  private long dirtyFlags = -1;
+
+  public FlowLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private FlowLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The super constructor takes the flow layout from slot 1.
+    super(bindingComponent, root, 0
+        , (AutoFlowLayout) bindings[1]
+        );
+    this.container = (LinearLayout) bindings[0];
+    // Clears the tag on the root view now that it has been mapped into the bindings array.
+    this.container.setTag(null);
+    setRootTag(root);
+    r();
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+        // Clears every pending flag, so p() reports false until r() runs again.
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+        // dirtyFlags starts at -1 and is nonzero until i() clears it.
+        dirtyFlags = 0x1L;
+    }
+    x();
+  }
+}

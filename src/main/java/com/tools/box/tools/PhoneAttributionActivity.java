@@ -1,0 +1,171 @@
+package com.tools.box.tools;
+
+import res.ResColors;
+import res.ResStrings;
+import app.policy.ResourceIds;
+import app.policy.ResourceLayouts;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c7.j_2;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+
+import t1.q_2;
+
+import utils.LoadingDialog;
+
+import y6.h_2;
+
+/**
+ * Looks up a phone number through a web request. The returned fields are shown one per line in a
+ * card that can be copied.
+ */
+public class PhoneAttributionActivity extends AppCompatActivity {
+
+    @BindView(ResourceIds.toolbar)
+    Toolbar toolbar;
+
+    @BindView(ResourceIds.textInputEditText)
+    TextInputEditText textInputEditText;
+
+    @BindView(ResourceIds.textInputLayout)
+    TextInputLayout textInputLayout;
+
+    @BindView(ResourceIds.textView)
+    AutoCompleteTextView textView;
+
+    @BindView(ResourceIds.fab)
+    ExtendedFloatingActionButton fab;
+
+    @BindView(ResourceIds.root)
+    ViewGroup root;
+
+    @BindView(ResourceIds.card)
+    CardView card;
+
+    @BindView(ResourceIds.copy)
+    CardView copy;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResourceLayouts.activityPhoneAttribution);
+
+        ButterKnife.bind(this);
+
+        h_2 mSystemBarTintManager = h_2.p0(this);
+        mSystemBarTintManager.k(true).j0(ResColors.statusBarColor).R(ResColors.navigationBarColor).c(true).G();
+        toolbar.setTitle(getString(ResStrings.phoneAttributionTitle));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().s(true);
+        getSupportActionBar().u(true);
+
+        toolbar.setNavigationOnClickListener(this::onNavigateBack);
+
+        // These lookups reassign fields that ButterKnife.bind already filled from the same ids.
+        textInputEditText = findViewById(ResourceIds.textInputEditText);
+        textInputLayout = findViewById(ResourceIds.textInputLayout);
+        textView = findViewById(ResourceIds.textView);
+
+        // Any edit hides the error set by an empty query.
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        fab.setOnClickListener(this::onQueryClicked);
+
+        copy.setOnClickListener(this::onCopyClicked);
+    }
+
+    private void onNavigateBack(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Empty input shows an error. Otherwise a loading dialog stays up until the request callback
+     * runs.
+     */
+    private void onQueryClicked(View view) {
+        if (android.text.TextUtils.isEmpty(textInputEditText.getText().toString())) {
+            textInputLayout.setError(getString(ResStrings.emptyPhoneError));
+            textInputLayout.setErrorEnabled(true);
+        } else {
+            LoadingDialog.show(this);
+            a7.a_2.B(this, "https://tenapi.cn/tel/?tel=" + textInputEditText.getText().toString())
+                    .z("Charset", "UTF-8")
+                    .O(new j_2() {
+                        @SuppressLint("SetTextI18n")
+                        @Override
+                        public void b(String s, Exception e) {
+                            // The dialog is dismissed before parsing, so it closes whether or not
+                            // the response can be read.
+                            LoadingDialog.dialog.dismiss();
+                            try {
+                                // The response is read into a map keyed by field name. Any failure
+                                // here leaves the card unchanged.
+                                HashMap<String, Object> hashMap = new z5.e_2().j(s, new f6.a_2<HashMap<String, Object>>() {
+                                }.e());
+                                q_2.a(root, new t1.b_2());
+                                card.setVisibility(View.VISIBLE);
+                                // Six fields are shown in a fixed order. A missing key appears as
+                                // the word "null" on its line, because null is concatenated as
+                                // text.
+                                textView.setText(hashMap.get("tel") + "\n" +
+                                        hashMap.get("local") + "\n" +
+                                        hashMap.get("duan") + "\n" +
+                                        hashMap.get("type") + "\n" +
+                                        hashMap.get("yys") + "\n" +
+                                        hashMap.get("bz"));
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    }).D();
+        }
+    }
+
+    /**
+     * Copies whatever the result view currently shows. The confirmation alert uses the copy title
+     * and message.
+     */
+    private void onCopyClicked(View view) {
+        ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
+        clipboardManager.setPrimaryClip(clip);
+
+        m7.b_2.d((Activity) view.getContext()).h(ResStrings.copyTitle).f(ResStrings.copyMessage).e(getResources().getColor(ResColors.alertBackground)).j();
+    }
+}
