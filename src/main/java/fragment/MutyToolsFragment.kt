@@ -125,7 +125,7 @@ class MutyToolsFragment() : Fragment() {
 
     private fun openEatActivity(view: View) {
         val intent = Intent(requireActivity(), EatActivity::class.java)
-        intent.putExtra(EatActivity.getUrlKey(), "file:///android_asset/game/jintianchishenme/index.html")
+        intent.putExtra(EatActivity.getExtraKey(), "file:///android_asset/game/jintianchishenme/index.html")
         requireActivity().startActivity(intent)
     }
 

@@ -41,19 +41,19 @@ public class FlowLayoutBinding extends AbstractFlowLayoutBinding {
     // Clears the tag on the root view now that it has been mapped into the bindings array.
     this.container.setTag(null);
     setRootTag(root);
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
-        // Clears every pending flag, so p() reports false until r() runs again.
+        // Clears every pending flag, so hasPendingBindings() reports false until invalidateAll() runs again.
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,11 +63,11 @@ public class FlowLayoutBinding extends AbstractFlowLayoutBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-        // dirtyFlags starts at -1 and is nonzero until i() clears it.
+        // dirtyFlags starts at -1 and is nonzero until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 }

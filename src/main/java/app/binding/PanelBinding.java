@@ -65,11 +65,11 @@ public class PanelBinding extends AbstractPanelBinding {
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     setRootTag(root);
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -78,26 +78,26 @@ public class PanelBinding extends AbstractPanelBinding {
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Reports pending work when either this binding or the title bar has some.
-    if (titleBar.p()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marks this binding dirty and then resets the title bar as well.
         dirtyFlags = 0x2L;
     }
-    titleBar.r();
-    x();
+    titleBar.invalidateAll();
+    requestRebind();
   }
 }

@@ -64,19 +64,19 @@ public class SettingsBinding extends AbstractSettingsBinding {
     // Clears the tag on the root view now that it has been mapped into the bindings array.
     this.container.setTag(null);
     setRootTag(root);
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
-        // After this, p() returns false until r() sets a flag again.
+        // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -86,12 +86,12 @@ public class SettingsBinding extends AbstractSettingsBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-        // dirtyFlags starts at -1 and becomes 0x1 here. Both values are nonzero, so p() reports
+        // dirtyFlags starts at -1 and becomes 0x1 here. Both values are nonzero, so hasPendingBindings() reports
         // pending work.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 }

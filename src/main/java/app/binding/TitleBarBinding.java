@@ -16,16 +16,16 @@ import app.policy.ResourceLayouts;
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView label;
+  public final TextView titleText;
 
   protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView label) {
+      ImageView backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.label = label;
+    this.backButton = backButton;
+    this.titleText = titleText;
   }
 
   @NonNull

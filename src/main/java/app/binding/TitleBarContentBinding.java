@@ -44,19 +44,19 @@ public class TitleBarContentBinding extends TitleBarBinding {
     // Clears the tag on the root view now that it has been mapped into the bindings array.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    r();
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
-        // p() stays false after this until r() sets a flag.
+        // hasPendingBindings() stays false after this until invalidateAll() sets a flag.
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,11 +66,11 @@ public class TitleBarContentBinding extends TitleBarBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-        // dirtyFlags starts at -1. Any nonzero value makes p() report pending work.
+        // dirtyFlags starts at -1. Any nonzero value makes hasPendingBindings() report pending work.
         dirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 }

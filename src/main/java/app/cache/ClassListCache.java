@@ -1,7 +1,7 @@
 package app.cache;
 
-import app.collection.KeyedCache;
-import app.key.CacheKey;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * put.
  */
 public class ClassListCache {
-    private final AtomicReference<CacheKey> reusableKey = new AtomicReference<>();
-    private final KeyedCache<CacheKey, List<Class<?>>> cache = new KeyedCache<>();
+    private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
+    private final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
     public ClassListCache() {
     }
@@ -22,9 +22,9 @@ public class ClassListCache {
             Class<?> resourceClass,
             Class<?> transcodeClass) {
         // Borrow the spare key. If another thread holds it, build a new one instead.
-        CacheKey key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new CacheKey(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         } else {
             key.set(dataClass, resourceClass, transcodeClass);
         }
@@ -43,7 +43,7 @@ public class ClassListCache {
             List<Class<?>> classes) {
         synchronized (cache) {
             // A fresh key, never the spare one, which later get() calls overwrite.
-            cache.put(new CacheKey(dataClass, resourceClass, transcodeClass), classes);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), classes);
         }
     }
 }

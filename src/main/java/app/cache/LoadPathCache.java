@@ -4,11 +4,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collection.KeyedCache;
-import app.decode.EmptyDecoder;
-import app.key.CacheKey;
-import app.load.DecodePath;
-import app.load.LoadPath;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 /**
  * Thread-safe cache from a (data, resource, transcode) class triple to a load path. A null path is
@@ -19,20 +19,20 @@ public class LoadPathCache {
             Object.class,
             Object.class,
             Object.class, Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new EmptyDecoder<>(), null)),
+                    Collections.emptyList(), new UnitTranscoder<>(), null)),
             null
     );
-    private final KeyedCache<CacheKey, LoadPath<?, ?, ?>> cache = new KeyedCache<>();
+    private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
     /**
      * Holds one spare lookup key so get() need not allocate. getAndSet(null) keeps two threads
      * from using it at once.
      */
-    private final AtomicReference<CacheKey> reusableKey = new AtomicReference<>();
+    private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
-    private CacheKey obtainKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
-        CacheKey key = reusableKey.getAndSet(null);
+    private MultiClassKey obtainKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new CacheKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
@@ -42,7 +42,7 @@ public class LoadPathCache {
             Class<Data> dataClass,
             Class<TResource> resourceClass,
             Class<Transcode> transcodeClass) {
-        CacheKey key = obtainKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
         LoadPath<Data, TResource, Transcode> result;
         synchronized (cache) {
             result = (LoadPath<Data, TResource, Transcode>) cache.get(key);
@@ -65,7 +65,7 @@ public class LoadPathCache {
         synchronized (cache) {
             // A fresh key is stored because the spare one is changed by later lookups. Null
             // becomes emptyPath, so get() returning null still means never cached.
-            cache.put(new CacheKey(dataClass, resourceClass, transcodeClass), result == null ? emptyPath : result);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), result == null ? emptyPath : result);
         }
     }
 }

@@ -8,21 +8,22 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import api.RefreshIndicator;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import component.SimpleComponent;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import util.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.scwang.smart.refresh.footer.ball.R;
 
 /**
  * 球脉冲刷新头部
  */
-public class BallPulseHeader extends SimpleComponent implements RefreshIndicator {
+public class BallPulseHeader extends SimpleComponent implements RefreshHeader {
 
     protected Paint paint;
     protected int primaryColor = 0xffeeeeee;
@@ -54,22 +55,22 @@ public class BallPulseHeader extends SimpleComponent implements RefreshIndicator
 
     public BallPulseHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        setMinimumHeight(DensityUtil.dp2px(60));
+        setMinimumHeight(SmartUtil.dp2px(60));
 
         // Attributes are read once here and the array is recycled below, so no value may be read
         // from it after that call.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.b_2.a);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BallPulseFooter);
 
         paint = new Paint();
         paint.setColor(0xffffffff);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        SpinnerStyle style = this.spinnerStyle = SpinnerStyle.DEFAULT;
-        // The attribute holds an index into SpinnerStyle.VALUES and must be in range. When it is
-        // absent the DEFAULT style's index is used.
-        this.spinnerStyle = SpinnerStyle.VALUES[ta.getInt(com.scwang.smartrefresh.layout.b_2.c, style.index)];
+        SpinnerStyle style = this.mSpinnerStyle = SpinnerStyle.Translate;
+        // The attribute holds an index into SpinnerStyle.values and must be in range. When it is
+        // absent the Translate style's ordinal is used.
+        this.mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, style.ordinal)];
 
-        int primaryColor = com.scwang.smartrefresh.layout.b_2.d;
+        int primaryColor = R.styleable.BallPulseFooter_srlNormalColor;
         // Goes through the setter so hasPrimaryColor becomes true and later setPrimaryColors calls
         // keep this color. Without the attribute the paint stays white until a setter or onFinish
         // changes it.
@@ -77,14 +78,14 @@ public class BallPulseHeader extends SimpleComponent implements RefreshIndicator
             setPrimaryColor(ta.getColor(primaryColor, 0));
         }
 
-        int accentColor = com.scwang.smartrefresh.layout.b_2.b;
+        int accentColor = R.styleable.BallPulseFooter_srlAnimatingColor;
         if (ta.hasValue(accentColor)) {
             setAccentColor(ta.getColor(accentColor, 0));
         }
 
         ta.recycle();
 
-        dotSpacing = DensityUtil.dp2px(4);
+        dotSpacing = SmartUtil.dp2px(4);
     }
 
     @Override

@@ -33,9 +33,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Objects;
 import java.util.Scanner;
 
-import t1.q_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import y6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen that re-indents pasted JSON text one character at a time, without parsing it. The result
@@ -74,12 +75,12 @@ public class JsonActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        h_2 mSystemBarTintManager = h_2.p0(this);
-        mSystemBarTintManager.k(true).j0(ResColors.statusBarColor).R(ResColors.navigationBarColor).c(true).G();
+        ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
+        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(ResColors.statusBarColor).navigationBarColor(ResColors.navigationBarColor).autoDarkModeEnable(true).init();
         toolbar.setTitle("Json格式化");
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).s(true);
-        getSupportActionBar().u(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         toolbar.setNavigationOnClickListener(this::onNavigateBack);
 
@@ -223,7 +224,7 @@ public class JsonActivity extends AppCompatActivity {
                                 String next = scanner.next();
                                 result.append(next);
                             }
-                            q_2.a(root, new t1.b_2());
+                            TransitionManager.beginDelayedTransition(root, new AutoTransition());
                             card.setVisibility(View.VISIBLE);
                             textView.setText(result);
                         } catch (Exception e) {

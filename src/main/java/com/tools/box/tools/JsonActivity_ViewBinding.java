@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j2.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view field of JsonActivity from the given source tree. unbind sets them all back to
@@ -32,14 +32,14 @@ public class JsonActivity_ViewBinding implements Unbinder {
   public JsonActivity_ViewBinding(JsonActivity target, View source) {
     this.target = target;
 
-    target.root = a_2.c(source, ResourceIds.root, "field 'root'", ViewGroup.class);
-    target.toolbar = a_2.c(source, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.textInputLayout = a_2.c(source, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-    target.textInputEditText = a_2.c(source, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-    target.button1 = a_2.c(source, ResourceIds.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = a_2.c(source, ResourceIds.button2, "field 'button2'", MaterialButton.class);
-    target.textView = a_2.c(source, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
-    target.card = a_2.c(source, ResourceIds.card, "field 'card'", CardView.class);
+    target.root = Utils.findRequiredViewAsType(source, ResourceIds.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+    target.textInputEditText = Utils.findRequiredViewAsType(source, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+    target.button1 = Utils.findRequiredViewAsType(source, ResourceIds.button1, "field 'button1'", MaterialButton.class);
+    target.button2 = Utils.findRequiredViewAsType(source, ResourceIds.button2, "field 'button2'", MaterialButton.class);
+    target.textView = Utils.findRequiredViewAsType(source, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
+    target.card = Utils.findRequiredViewAsType(source, ResourceIds.card, "field 'card'", CardView.class);
   }
 
   /**

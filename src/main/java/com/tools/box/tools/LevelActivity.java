@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tools.box.custom.LevelView;
 
-import y6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Spirit level driven by the accelerometer and the magnetometer. Orientation is recomputed
@@ -44,12 +44,12 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         setContentView(ResourceLayouts.activityLevel);
 
         toolbar = findViewById(ResourceIds.toolbar);
-        h_2 mSystemBarTintManager = h_2.p0(this);
-        mSystemBarTintManager.k(true).j0(ResColors.statusBarColor).R(ResColors.navigationBarColor).c(true).G();
+        ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
+        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(ResColors.statusBarColor).navigationBarColor(ResColors.navigationBarColor).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(ResStrings.levelTitle));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         toolbar.setNavigationOnClickListener(this::onNavigateBack);
 

@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding.TripleTextBinding
 
 class LightActivity : BaseActivity(), SensorEventListener {

@@ -3,11 +3,11 @@ package com.tools.box.tools;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.ActivityMd5Binding;
 
-import j9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ToolUtils;
 
@@ -23,7 +23,7 @@ public final class MD5Activity extends BaseActivity {
      */
     public final ActivityMd5Binding getBinding() {
         ActivityMd5Binding binding = this.binding;
-        g_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -33,8 +33,8 @@ public final class MD5Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityMd5Binding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.title.setText("生成MD5");
-        getBinding().titleBar.back.setOnClickListener(view -> onBackClicked(MD5Activity.this, view));
+        getBinding().titleBar.titleText.setText("生成MD5");
+        getBinding().titleBar.backButton.setOnClickListener(view -> onBackClicked(MD5Activity.this, view));
         getBinding().clear.setOnClickListener(view -> onClearClicked(MD5Activity.this, view));
         getBinding().generate.setOnClickListener(view -> onMd5Clicked(MD5Activity.this, view));
     }
@@ -43,12 +43,12 @@ public final class MD5Activity extends BaseActivity {
      * Click handlers are static and receive the activity explicitly as this$0.
      */
     private static final void onBackClicked(MD5Activity this$0, View view) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     private static final void onClearClicked(MD5Activity this$0, View view) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().input.setText("");
         this$0.getBinding().result.setText("");
     }
@@ -57,7 +57,7 @@ public final class MD5Activity extends BaseActivity {
      * Empty input is hashed as well, because there is no check for it.
      */
     private static final void onMd5Clicked(MD5Activity this$0, View view) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String result = ToolUtils.md5(this$0.getBinding().input.getText().toString());
         this$0.getBinding().result.setText(result);
     }

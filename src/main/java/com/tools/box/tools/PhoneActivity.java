@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.ActivityPhoneBinding;
 
-import h6.n;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
-import j9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -25,7 +26,7 @@ public final class PhoneActivity extends BaseActivity {
 
     public final ActivityPhoneBinding getBinding() {
         ActivityPhoneBinding binding = this.binding;
-        g_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -34,14 +35,14 @@ public final class PhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityPhoneBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.back.setOnClickListener(view -> onBackClicked(PhoneActivity.this, view));
-        getBinding().titleBar.title.setText("手机号码查询");
+        getBinding().titleBar.backButton.setOnClickListener(view -> onBackClicked(PhoneActivity.this, view));
+        getBinding().titleBar.titleText.setText("手机号码查询");
         getBinding().query.setOnClickListener(view -> onQueryClicked(PhoneActivity.this, view));
     }
 
 
     private static final void onBackClicked(PhoneActivity this$0, View view) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -50,12 +51,12 @@ public final class PhoneActivity extends BaseActivity {
      * prefix.
      */
     private static final void onQueryClicked(PhoneActivity this$0, View view) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (TextUtils.isEmpty(this$0.getBinding().input.getText())) {
             Toast.makeText(this$0, "请输入手机号", 0).show();
         } else {
-            this$0.getBinding().location.setText(g_2.i("归属地：", this$0.getLocation(this$0.getBinding().input.getText().toString())));
-            this$0.getBinding().carrier.setText(g_2.i("运营商：", ToolUtils.getCarrier(this$0, this$0.getBinding().input.getText().toString(), 86)));
+            this$0.getBinding().location.setText(Intrinsics.stringPlus("归属地：", this$0.getLocation(this$0.getBinding().input.getText().toString())));
+            this$0.getBinding().carrier.setText(Intrinsics.stringPlus("运营商：", ToolUtils.getCarrier(this$0, this$0.getBinding().input.getText().toString(), 86)));
         }
     }
 
@@ -65,15 +66,15 @@ public final class PhoneActivity extends BaseActivity {
      * here.
      */
     private final String getLocation(String pn) {
-        n phoneNumber = new n();
-        i6.a_2 geoCoder = i6.a_2.d();
+        Phonenumber.PhoneNumber phoneNumber = new Phonenumber.PhoneNumber();
+        PhoneNumberOfflineGeocoder geoCoder = PhoneNumberOfflineGeocoder.getInstance();
         long number = Long.parseLong(pn);
         // Country code and national number are set separately. The description is requested in
         // Chinese.
-        phoneNumber.p(86);
-        phoneNumber.t(number);
-        String location = geoCoder.b(phoneNumber, Locale.CHINESE);
-        g_2.c(location, "geoCoder.getDescriptionF…umber(pn, Locale.CHINESE)");
+        phoneNumber.setCountryCode(86);
+        phoneNumber.setNationalNumber(number);
+        String location = geoCoder.getDescriptionForNumber(phoneNumber, Locale.CHINESE);
+        Intrinsics.checkNotNullExpressionValue(location, "geoCoder.getDescriptionF…umber(pn, Locale.CHINESE)");
         return location;
     }
 }

@@ -26,17 +26,20 @@ import butterknife.ButterKnife;
 
 import c7.j_2;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import t1.q_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import utils.LoadingDialog;
 
-import y6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Looks up a phone number through a web request. The returned fields are shown one per line in a
@@ -75,12 +78,12 @@ public class PhoneAttributionActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        h_2 mSystemBarTintManager = h_2.p0(this);
-        mSystemBarTintManager.k(true).j0(ResColors.statusBarColor).R(ResColors.navigationBarColor).c(true).G();
+        ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
+        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(ResColors.statusBarColor).navigationBarColor(ResColors.navigationBarColor).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(ResStrings.phoneAttributionTitle));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         toolbar.setNavigationOnClickListener(this::onNavigateBack);
 
@@ -137,9 +140,9 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                             try {
                                 // The response is read into a map keyed by field name. Any failure
                                 // here leaves the card unchanged.
-                                HashMap<String, Object> hashMap = new z5.e_2().j(s, new f6.a_2<HashMap<String, Object>>() {
-                                }.e());
-                                q_2.a(root, new t1.b_2());
+                                HashMap<String, Object> hashMap = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
+                                }.getType());
+                                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                                 card.setVisibility(View.VISIBLE);
                                 // Six fields are shown in a fixed order. A missing key appears as
                                 // the word "null" on its line, because null is concatenated as
