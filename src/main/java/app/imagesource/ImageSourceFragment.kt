@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import u4.ImageSourceBinding
-import v4.LoadingDialog
+import utils.LoadingDialog
 import p4.LoadingStyles
 import y4.ImageGridAdapter
 

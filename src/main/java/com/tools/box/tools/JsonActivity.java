@@ -142,7 +142,6 @@ public class JsonActivity extends AppCompatActivity {
 
                 new Thread(() -> {
 
-                    Looper.prepare();
                     int space = 0;
                     for (int i = 0; i < str.length; i++) {
                         char c = str[i];
@@ -230,7 +229,6 @@ public class JsonActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Looper.loop();
                     });
                 }).start();
             } catch (Exception e) {

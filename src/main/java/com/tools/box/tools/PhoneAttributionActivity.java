@@ -128,7 +128,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             LoadingDialog.show(this);
-            a7.a_2.B(this, "https://tenapi.cn/tel/?tel=" + textInputEditText.getText().toString())
+            a7.a_2.B(this, System.getProperty("tel.api", "https://tenapi.cn/tel/") + "?tel=" + textInputEditText.getText().toString())
                     .z("Charset", "UTF-8")
                     .O(new j_2() {
                         @SuppressLint("SetTextI18n")

@@ -1,0 +1,7 @@
+package app.drawer;
+
+/**
+ * The drawer WheelFactory gives for WheelType.FLOWER.
+ */
+public class FlowerWheelDrawer implements WheelDrawer {
+}

@@ -1,0 +1,7 @@
+package app.drawer;
+
+/**
+ * What WheelFactory returns for a wheel type.
+ */
+public interface WheelDrawer {
+}

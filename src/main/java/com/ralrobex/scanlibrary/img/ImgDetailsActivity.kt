@@ -1,0 +1,33 @@
+package com.ralrobex.scanlibrary.img
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.tools.box.R
+import java.io.File
+
+/**
+ * Shows one image full size; its delete removes the file and answers RESULT_OK with the grid
+ * position.
+ */
+class ImgDetailsActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_img_details)
+        val path = intent.getStringExtra(pathKey)
+        Glide.with(this).load(path).into(findViewById<ImageView>(R.id.details_image))
+        findViewById<View>(R.id.details_delete).setOnClickListener {
+            File(path!!).delete()
+            setResult(RESULT_OK, Intent().putExtra(positionKey, intent.getIntExtra(positionKey, 0)))
+            finish()
+        }
+    }
+
+    companion object {
+        const val positionKey = "position"
+        const val pathKey = "path"
+    }
+}
