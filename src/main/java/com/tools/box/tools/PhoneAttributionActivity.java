@@ -143,7 +143,6 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                                 HashMap<String, Object> hashMap = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                                 }.getType());
                                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
-                                card.setVisibility(View.VISIBLE);
                                 // Six fields are shown in a fixed order. A missing key appears as
                                 // the word "null" on its line, because null is concatenated as
                                 // text.
@@ -153,6 +152,9 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                                         hashMap.get("type") + "\n" +
                                         hashMap.get("yys") + "\n" +
                                         hashMap.get("bz"));
+                                // Shown only once the text is set: a failed request gives a null map,
+                                // which throws above and keeps the card hidden.
+                                card.setVisibility(View.VISIBLE);
                             } catch (Exception ignored) {
                             }
                         }
