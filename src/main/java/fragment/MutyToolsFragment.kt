@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import databinding.ToolsFragmentBinding
@@ -68,9 +67,10 @@ class MutyToolsFragment() : Fragment() {
             == PackageManager.PERMISSION_GRANTED
         ) return true
         Toast.makeText(requireActivity(), "请开启存储权限后再次重试哦～", Toast.LENGTH_SHORT).show()
-        if (!isFirst) ActivityCompat.requestPermissions(
-            requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), requestCode
-        )
+        // Asked through the fragment: a request made on the activity never reaches this
+        // fragment's onRequestPermissionsResult.
+        @Suppress("DEPRECATION")
+        if (!isFirst) requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), requestCode)
         return false
     }
 
