@@ -37,6 +37,7 @@ class ImageSourceFragment : BaseFragment() {
     private var adapter: ImageGridAdapter? = null
     private var selectedImages: ArrayList<ImageItem>? = null
     private var loadingDialog: LoadingDialog? = null
+    private var viewModel: ImageViewModel? = null
     private val images = ArrayList<ImageItem>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,7 +58,8 @@ class ImageSourceFragment : BaseFragment() {
             // The result carries the grid position to remove. If the extra is missing, the first
             // item is removed.
             val removeIndex = data.getIntExtra(ImgDetailsActivity.positionKey, 0)
-            images!!.removeAt(removeIndex)
+            // Also dropped from the view model's list, which refills the grid when the tab is shown again.
+            viewModel?.imageList?.value?.remove(images!!.removeAt(removeIndex))
             adapter?.notifyDataSetChanged()
         }
     }
@@ -66,7 +68,7 @@ class ImageSourceFragment : BaseFragment() {
         loadingDialog = LoadingDialog(requireActivity(), LoadingStyles.dialogStyle)
         // The dialog is dismissed in onImagesLoaded on the first emission, including an empty one.
         loadingDialog!!.show()
-        val viewModel = ViewModelProvider(requireActivity()).get(ImageViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(ImageViewModel::class.java)
         // A local non-null copy lets the observer and listeners below use the binding without
         // further null checks.
         val binding = binding
@@ -147,6 +149,9 @@ class ImageSourceFragment : BaseFragment() {
                     // dispatcher.
                     File(item.path!!).delete()
                     images!!.remove(item)
+                    // Also dropped from the view model's list, which refills the grid when the tab
+                    // is shown again.
+                    viewModel?.imageList?.value?.remove(item)
                 }
             }
             selectedImages?.clear()
