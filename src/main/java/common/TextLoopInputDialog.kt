@@ -20,12 +20,12 @@ class TextLoopInputDialog(context: Context, themeId: Int) : Dialog(context, them
 
     init {
         setContentView(R.layout.text_loop_dialog)
-        val input = requireViewById<EditText>(R.id.text_loop_input)
-        requireViewById<Button>(R.id.text_loop_confirm).setOnClickListener {
+        val input = findViewById<EditText>(R.id.text_loop_input)
+        findViewById<Button>(R.id.text_loop_confirm).setOnClickListener {
             listener?.onConfirm(input.text.toString())
             dismiss()
         }
-        requireViewById<Button>(R.id.text_loop_cancel).setOnClickListener {
+        findViewById<Button>(R.id.text_loop_cancel).setOnClickListener {
             listener?.onCancel()
             dismiss()
         }
