@@ -81,6 +81,12 @@ class MutyToolsFragment() : Fragment() {
         return dataBind!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The kept instance holds nothing of the destroyed view or its activity.
+        dataBind = null
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
@@ -267,12 +273,14 @@ class MutyToolsFragment() : Fragment() {
                 selectedImageUri, filePathColumn, null, null, null
             )
             if (cursor == null) return
-            cursor.moveToFirst()
+            // Closed however the read ends; no row, no column or no path leaves the background.
+            cursor.use {
+                if (!cursor.moveToFirst()) return
 
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val imagePath = cursor.getString(columnIndex)
-            setBackgroundImage(imagePath)
-            cursor.close()
+                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                val imagePath = if (columnIndex < 0) null else cursor.getString(columnIndex)
+                if (imagePath != null) setBackgroundImage(imagePath)
+            }
         }
     }
 }

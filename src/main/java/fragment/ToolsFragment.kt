@@ -18,8 +18,7 @@ class ToolsFragment : Fragment() {
 
     private var binding: AbstractSettingsBinding? = null
     /**
-     * Throws if called before onCreateView assigns binding; binding is never reset to null in this
-     * class.
+     * Throws if called before onCreateView assigns binding or after onDestroyView resets it.
      */
     private fun getBinding(): AbstractSettingsBinding = binding!!
     companion object {
@@ -138,6 +137,12 @@ class ToolsFragment : Fragment() {
         binding = AbstractSettingsBinding.inflate(inflater)
         return binding?.root
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The kept instance holds nothing of the destroyed view or its activity.
+        binding = null
     }
 
 

@@ -37,6 +37,10 @@ public class MutyToolsFragmentTest {
         app.util.AppInitializer.Companion.init(ctx);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadow = shadowOf(main.get());
+        return dataBind();
+    }
+
+    private static ToolsFragmentBinding dataBind() throws Exception {
         Field f = MutyToolsFragment.class.getDeclaredField("dataBind");
         f.setAccessible(true);
         return (ToolsFragmentBinding) f.get(MutyToolsFragment.Companion.getInstance());
@@ -149,11 +153,17 @@ public class MutyToolsFragmentTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         assertEquals(png.getPath(), ctx.getSharedPreferences("app_config", 0).getString("save_location_img", null));
         assertNotNull(b.backgroundImage.getBackground());
+        // a pick whose row has no path leaves the saved one
+        Media.path = null;
+        shadow.receiveResult(opened(b.pickImageButton), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        assertEquals(png.getPath(), ctx.getSharedPreferences("app_config", 0).getString("save_location_img", null));
 
         shadowOf(ctx).denyPermissions(perm);
         assertNull(opened(b.pickImageButton));
         assertSame(asked, shadow.getLastRequestedPermission());
         stop();
+        // the kept fragment lets the destroyed activity's views go
+        assertNull(dataBind());
         assertNotNull(start().backgroundImage.getBackground());
     }
 }

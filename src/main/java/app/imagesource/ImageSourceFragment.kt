@@ -50,6 +50,13 @@ class ImageSourceFragment : BaseFragment() {
         setupViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The kept instance holds nothing of the destroyed view or its activity.
+        binding = null
+        adapter = null
+        loadingDialog = null
+    }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -80,7 +87,7 @@ class ImageSourceFragment : BaseFragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
         adapter = ImageGridAdapter(images!!, requireActivity())
         binding.recyclerView.adapter = adapter
-        viewModel!!.imageList.observe(requireActivity()) { list ->
+        viewModel!!.imageList.observe(viewLifecycleOwner) { list ->
             onImagesLoaded(binding, list)
         }
         adapter?.setOnSelectionChangedListener(object : ImageGridAdapter.OnSelectionChangedListener {
@@ -141,27 +148,27 @@ class ImageSourceFragment : BaseFragment() {
     }
 
     private fun deleteFiles() {
+        val selected = ArrayList(selectedImages!!)
         lifecycleScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                for (item in selectedImages!!) {
-                    // The file is deleted from disk and the item is dropped from the grid's
-                    // backing list. The adapter is refreshed only after the loop, back on the main
-                    // dispatcher.
-                    File(item.path!!).delete()
-                    images!!.remove(item)
-                    // Also dropped from the view model's list, which refills the grid when the tab
-                    // is shown again.
-                    viewModel?.imageList?.value?.remove(item)
-                }
+            // The files are deleted from disk on the IO dispatcher; the lists are changed and the
+            // adapter refreshed back on the main dispatcher. A file that can't be deleted stays.
+            val deleted = withContext(Dispatchers.IO) {
+                selected.filter { item -> File(item.path!!).delete() }
+            }
+            for (item in deleted) {
+                images!!.remove(item)
+                // Also dropped from the view model's list, which refills the grid when the tab
+                // is shown again.
+                viewModel?.imageList?.value?.remove(item)
             }
             selectedImages?.clear()
-            Toast.makeText(requireActivity(), "删除成功", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), if (deleted.size == selected.size) "删除成功" else "删除失败", Toast.LENGTH_SHORT).show()
             adapter?.notifyDataSetChanged()
         }
     }
 
     private fun recoverFiles() {
-        // One count per selected image; the toast is shown once every image load has finished or failed
+        // One count per selected image; the toast is shown once every image load has finished, failed or been cleared
         loadLatch = CountDownLatch(selectedImages!!.size)
         lifecycleScope.launch(Dispatchers.Main) {
             // The wait runs on the IO dispatcher because Glide delivers its callbacks on the main
@@ -177,14 +184,22 @@ class ImageSourceFragment : BaseFragment() {
     private fun saveImage(path: String) {
         Glide.with(this).asBitmap().load(path).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                BitmapSaver.save(requireActivity(), resource)
-                loadLatch!!.countDown()
+                try {
+                    BitmapSaver.save(requireActivity(), resource)
+                } finally {
+                    loadLatch!!.countDown()
+                }
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 // A failed load still counts down, so the latch reaches zero and the toast appears
                 // even if some images could not be loaded.
+                loadLatch!!.countDown()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+                // A load cleared before it ends, as when the fragment is destroyed, counts too.
                 loadLatch!!.countDown()
             }
         })

@@ -22,12 +22,13 @@ public class ListDataSource<T> implements DataSource<T> {
     }
 
     /**
-     * Positions below zero or past the end, including any position on an empty list, never throw.
+     * Positions below zero or past the end, including any position on an empty list, never throw:
+     * they give null.
      */
     @Override
     public T getItem(int position) {
         if (position < 0 || position >= items.size()) {
-            return (T) "";
+            return null;
         } else {
             return items.get(position);
         }

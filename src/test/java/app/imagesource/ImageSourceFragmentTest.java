@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppInitializer;
 import com.ralrobex.scanlibrary.img.ImgDetailsActivity;
@@ -18,6 +19,7 @@ import com.tools.box.MainActivity;
 import com.tools.box.R;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +83,11 @@ public class ImageSourceFragmentTest {
         assertEquals(0, grid.getAdapter().getItemCount());
         // deleted images must not come back when the tab is shown again
         click(R.id.tab_tools);
+        // the grid's view is gone: its observer and the kept fragment's binding go with it
+        assertFalse(new ViewModelProvider(activity).get(ImageViewModel.class).getImageList().hasObservers());
+        Field binding = ImageSourceFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        assertNull(binding.get(ImageSourceFragment.Companion.getOrCreate()));
         click(R.id.tab_images);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }

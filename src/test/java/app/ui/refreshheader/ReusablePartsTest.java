@@ -110,10 +110,11 @@ public class ReusablePartsTest {
         assertTrue(WheelFactory.create(WheelType.CIRCLE) instanceof CircleWheelDrawer);
         assertTrue(WheelFactory.create(WheelType.FLOWER) instanceof FlowerWheelDrawer);
 
-        ListDataSource<String> source = new ListDataSource<>(List.of("a", "b"));
-        assertEquals("b", source.getItem(1));
-        assertEquals("", source.getItem(2));
-        assertEquals("", source.getItem(-1));
+        ListDataSource<Integer> source = new ListDataSource<>(List.of(1, 2));
+        assertEquals(Integer.valueOf(2), source.getItem(1));
+        Integer outside = source.getItem(2);
+        assertNull(outside);
+        assertNull(source.getItem(-1));
 
         Field bitmap = BitmapShader.class.getDeclaredField("mBitmap");
         bitmap.setAccessible(true);

@@ -157,7 +157,7 @@ public class JsonActivity extends AppCompatActivity {
                             text[0] += c;
                             // The escaped character is copied as well, so \" does not end the
                             // string.
-                            if (c == '\\') {//忽略转义字符
+                            if (c == '\\' && i + 1 < str.length) {//忽略转义字符
                                 text[0] += str[++i];
                             }
                             continue;
@@ -176,9 +176,11 @@ public class JsonActivity extends AppCompatActivity {
                             case '{': {
                                 text[0] += c + lineFeed;
                                 // An opening bracket raises the indent by four. For example, the
-                                // second level pads with "%8s", which is eight spaces.
+                                // second level pads with "%8s", which is eight spaces. After surplus
+                                // closers space may still be zero or less, and then no padding is
+                                // written.
                                 space += 4;
-                                text[0] += String.format("%" + space + "s", "");
+                                text[0] += space > 0 ? String.format("%" + space + "s", "") : "";
                                 continue;
                             }
                             case ']':
@@ -203,7 +205,7 @@ public class JsonActivity extends AppCompatActivity {
                                 // generated layout remains.
                                 if (!Character.isWhitespace(c)) {//去空格
                                     text[0] += c;
-                                    if (c == '\\') {
+                                    if (c == '\\' && i + 1 < str.length) {
                                         text[0] += str[++i];
                                     }
                                 }

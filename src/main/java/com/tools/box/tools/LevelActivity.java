@@ -120,7 +120,7 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
     private void updateLevel(float roll, float pitch, float azimuth) {
         levelView.setAngles(roll, pitch);
         // Radians are truncated to whole degrees. For example, 0.3 rad shows as 17°.
-        pitchText.setText(String.valueOf((int) Math.toDegrees(roll)) + "°");
-        rollText.setText(String.valueOf((int) Math.toDegrees(pitch)) + "°");
+        pitchText.setText(String.valueOf((int) Math.toDegrees(pitch)) + "°");
+        rollText.setText(String.valueOf((int) Math.toDegrees(roll)) + "°");
     }
 }

@@ -30,9 +30,18 @@ class LightActivity : BaseActivity(), SensorEventListener {
 
         val manager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager = manager
-        // The listener stays registered until onDestroy, so readings keep arriving while the
-        // screen is in the background.
+    }
+
+    // The listener is registered only while the screen is in front.
+    override fun onResume() {
+        super.onResume()
+        val manager = sensorManager!!
         manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL)
+    }
+
+    override fun onPause() {
+        sensorManager?.unregisterListener(this)
+        super.onPause()
     }
 
     private fun closeActivity(view: View) {

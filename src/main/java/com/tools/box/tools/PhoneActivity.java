@@ -47,23 +47,25 @@ public final class PhoneActivity extends BaseActivity {
     }
 
     /**
-     * Empty input only shows a short toast. Otherwise both labels are filled with a fixed Chinese
-     * prefix.
+     * Empty input only shows a short toast, and so does input that isn't a plain number. Otherwise
+     * both labels are filled with a fixed Chinese prefix.
      */
     private static final void onQueryClicked(PhoneActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (TextUtils.isEmpty(this$0.getBinding().input.getText())) {
             Toast.makeText(this$0, "请输入手机号", 0).show();
-        } else {
+        } else try {
             this$0.getBinding().location.setText(Intrinsics.stringPlus("归属地：", this$0.getLocation(this$0.getBinding().input.getText().toString())));
             this$0.getBinding().carrier.setText(Intrinsics.stringPlus("运营商：", ToolUtils.getCarrier(this$0, this$0.getBinding().input.getText().toString(), 86)));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this$0, "请输入正确的手机号", 0).show();
         }
     }
 
     /**
      * The input must be plain digits with an optional sign. Long.parseLong throws
-     * NumberFormatException on spaces, dashes or an empty string, and that exception is not caught
-     * here.
+     * NumberFormatException on spaces, dashes, too many digits or an empty string, and the query
+     * click catches it.
      */
     private final String getLocation(String pn) {
         Phonenumber.PhoneNumber phoneNumber = new Phonenumber.PhoneNumber();

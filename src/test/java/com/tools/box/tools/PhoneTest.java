@@ -34,6 +34,10 @@ public class PhoneTest {
         a.getBinding().query.performClick();
         assertEquals("归属地：北京市", a.getBinding().location.getText().toString());
         assertEquals("运营商：中国移动", a.getBinding().carrier.getText().toString());
+        a.getBinding().input.setText("138-0013-8001");
+        a.getBinding().query.performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("归属地：北京市", a.getBinding().location.getText().toString());
     }
 
     @Test

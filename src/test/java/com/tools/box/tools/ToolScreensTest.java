@@ -92,8 +92,8 @@ public class ToolScreensTest {
         LevelActivity a = start(LevelActivity.class, null);
         send(s, Sensor.TYPE_ACCELEROMETER, 4.9f, 0f, 8.5f);
         send(s, Sensor.TYPE_MAGNETIC_FIELD, 0f, 20f, -40f);
-        assertEquals("29°", ((TextView) a.findViewById(ResourceIds.pitchText)).getText().toString());
-        assertEquals("0°", ((TextView) a.findViewById(ResourceIds.rollText)).getText().toString());
+        assertEquals("0°", ((TextView) a.findViewById(ResourceIds.pitchText)).getText().toString());
+        assertEquals("29°", ((TextView) a.findViewById(ResourceIds.rollText)).getText().toString());
         LevelView level = a.findViewById(ResourceIds.levelView);
         level.layout(0, 0, 200, 200);
         List<float[]> circles = new ArrayList<>();
@@ -112,19 +112,29 @@ public class ToolScreensTest {
         JsonActivity a = start(JsonActivity.class, null);
         a.button1.performClick();
         assertEquals("请输入Json内容", a.textInputLayout.getError().toString());
-        a.textInputEditText.setText("{\"a\":1,\"b\":[1,2]}");
-        assertNull(a.textInputLayout.getError());
-        a.button1.performClick();
-        for (int i = 0; i < 500 && a.card.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            try { Thread.sleep(10); } catch (InterruptedException e) { }
-        }
+        // a closer before an opener, and a backslash at the end in and out of a string
+        assertEquals("\n}{\n", format(a, "}{"));
+        assertEquals("[\n    \"x\\", format(a, "[\"x\\"));
+        assertEquals("1\\", format(a, "1\\"));
         String json = "{\n    \"a\": 1,\n    \"b\": [\n        1,\n        2\n    ]\n}";
-        assertEquals(json, a.textView.getText().toString());
+        assertEquals(json, format(a, "{\"a\":1,\"b\":[1,2]}"));
+        assertEquals(View.VISIBLE, a.card.getVisibility());
         a.button2.performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(json, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(has(a.findViewById(android.R.id.content), a.getString(res.ResStrings.copyTitle)));
+    }
+
+    private static String format(JsonActivity a, String input) {
+        a.textView.setText("");
+        a.textInputEditText.setText(input);
+        assertNull(a.textInputLayout.getError());
+        a.button1.performClick();
+        for (int i = 0; i < 500 && a.textView.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try { Thread.sleep(10); } catch (InterruptedException e) { }
+        }
+        return a.textView.getText().toString();
     }
 
     @Test
