@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import p4.LoadingStyles;
+import com.tools.box.R;
 
 /**
  * A non-cancelable dialog with a spinner and a short text.
@@ -32,7 +32,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static void show(Context context) {
-        dialog = new LoadingDialog(context, LoadingStyles.dialogStyle);
+        dialog = new LoadingDialog(context, R.style.LoadingDialog);
         dialog.show();
     }
 }

@@ -22,10 +22,9 @@ import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u4.ImageSourceBinding
+import app.binding.ImageSourceBinding
 import utils.LoadingDialog
-import p4.LoadingStyles
-import y4.ImageGridAdapter
+import com.tools.box.R
 
 /**
  * Shows images from the shared ImageViewModel in a three-column grid, with select-all, delete and
@@ -72,7 +71,7 @@ class ImageSourceFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        loadingDialog = LoadingDialog(requireActivity(), LoadingStyles.dialogStyle)
+        loadingDialog = LoadingDialog(requireActivity(), R.style.LoadingDialog)
         // The dialog is dismissed in onImagesLoaded on the first emission, including an empty one.
         loadingDialog!!.show()
         viewModel = ViewModelProvider(requireActivity()).get(ImageViewModel::class.java)

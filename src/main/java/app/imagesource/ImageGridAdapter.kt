@@ -1,4 +1,4 @@
-package y4
+package app.imagesource
 
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +10,6 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.imagesource.ImageItem
 import com.bumptech.glide.Glide
 import com.ralrobex.scanlibrary.img.ImgDetailsActivity
 import com.tools.box.R
