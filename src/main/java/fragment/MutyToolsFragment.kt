@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import databinding.ToolsFragmentBinding
-import app.policy.ResIds2
+import com.tools.box.R
 import com.tools.box.CalculatorActivity
 import com.tools.box.TextLoopActivity
 import com.tools.box.tools.DrawActivity
@@ -178,7 +178,7 @@ class MutyToolsFragment() : Fragment() {
 
     private fun showTextLoopInputDialog() {
         val dialog = TextLoopInputDialog(
-            requireActivity(), ResIds2.secondId
+            requireActivity(), R.style.InputDialog
         )
         dialog.show() //显示dialog
         dialog.setListener(object : TextLoopInputDialog.OnTextLoopListener {
@@ -207,7 +207,7 @@ class MutyToolsFragment() : Fragment() {
     }
 
     private fun showTipDialog(tip: String) {
-        val dialog = TipDialog(requireActivity(), ResIds2.secondId)
+        val dialog = TipDialog(requireActivity(), R.style.InputDialog)
         dialog.setTip(tip)
         dialog.show() //显示dialog
         dialog.setListener(TipDialogListener())

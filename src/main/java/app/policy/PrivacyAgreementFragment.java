@@ -16,6 +16,8 @@ import com.tools.box.setting.PolicyToolsActivity;
 
 import app.util.SpanBuilder;
 
+import com.tools.box.R;
+
 /**
  * Non-cancelable agreement dialog. Only its two buttons close it, and they report agree or
  * disagree to the listener.
@@ -127,7 +129,7 @@ public final class PrivacyAgreementFragment extends BaseFragment<PolicyDialogBin
 			"温馨提示"
         );
         ((PolicyDialogBinding) binding).welcomeText.setText(
-			"欢迎使用" + getResources().getString(StringIds.appNameId) + "!"
+			"欢迎使用" + getResources().getString(R.string.app_name) + "!"
         );
         ((PolicyDialogBinding) binding).contentText.setMovementMethod(LinkMovementMethod.getInstance());
         // LinkMovementMethod, set just above, is what lets the ClickableSpans in this text get
@@ -135,15 +137,15 @@ public final class PrivacyAgreementFragment extends BaseFragment<PolicyDialogBin
         TextView textView = ((PolicyDialogBinding) binding).contentText;
         SpanBuilder color = new SpanBuilder().text(
 			"您可阅读完整的"
-        ).color(getResources().getColor(ColorIds.textColor));
+        ).color(getResources().getColor(R.color.text));
         String string = "\u300A用户服务协议\u300B";
         textView.setText(color.text(
 			string
-        ).clickable(userAgreementSpan).color(getResources().getColor(ColorIds.linkColor)).text(
+        ).clickable(userAgreementSpan).color(getResources().getColor(R.color.link)).text(
 			"\u300A隐私政策\u300B"
-        ).clickable(privacySpan).color(getResources().getColor(ColorIds.linkColor)).text(
+        ).clickable(privacySpan).color(getResources().getColor(R.color.link)).text(
 			"各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。"
-        ).color(getResources().getColor(ColorIds.textColor)).build());
+        ).color(getResources().getColor(R.color.text)).build());
     }
 
     public interface OnCheckedChangeListener {

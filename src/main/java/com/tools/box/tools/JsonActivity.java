@@ -1,8 +1,6 @@
 package com.tools.box.tools;
 
-import res.ResColors;
-import res.ResStrings;
-import res.ResStyles;
+import com.tools.box.R;
 import app.policy.ResourceIds;
 import app.policy.ResourceLayouts;
 
@@ -76,7 +74,7 @@ public class JsonActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
-        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(ResColors.statusBarColor).navigationBarColor(ResColors.navigationBarColor).autoDarkModeEnable(true).init();
+        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
         toolbar.setTitle("Json格式化");
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -130,7 +128,7 @@ public class JsonActivity extends AppCompatActivity {
                 boolean[] flag = {false};
                 String[] text = {""};
 
-                ProgressDialog dialog = new ProgressDialog(this, ResStyles.progressDialogTheme);
+                ProgressDialog dialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
                 dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);//设置为水平进度条
                 dialog.setIndeterminate(false);//关闭不确定模式
                 // Max is the character count. Progress is set to the index before each character,
@@ -243,6 +241,6 @@ public class JsonActivity extends AppCompatActivity {
         ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboardManager.setPrimaryClip(clip);
 
-        m7.b_2.d((Activity) view.getContext()).h(ResStrings.copyTitle).f(ResStrings.copyMessage).e(getResources().getColor(ResColors.alertBackground)).j();
+        m7.b_2.d((Activity) view.getContext()).h(R.string.copy_title).f(R.string.copy_message).e(getResources().getColor(R.color.alert_background)).j();
     }
 }

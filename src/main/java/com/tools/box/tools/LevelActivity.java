@@ -1,7 +1,6 @@
 package com.tools.box.tools;
 
-import res.ResColors;
-import res.ResStrings;
+import com.tools.box.R;
 import app.policy.ResourceIds;
 import app.policy.ResourceLayouts;
 
@@ -45,8 +44,8 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
 
         toolbar = findViewById(ResourceIds.toolbar);
         ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
-        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(ResColors.statusBarColor).navigationBarColor(ResColors.navigationBarColor).autoDarkModeEnable(true).init();
-        toolbar.setTitle(getString(ResStrings.levelTitle));
+        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
+        toolbar.setTitle(getString(R.string.level_title));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);

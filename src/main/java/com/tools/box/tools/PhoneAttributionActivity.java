@@ -1,7 +1,6 @@
 package com.tools.box.tools;
 
-import res.ResColors;
-import res.ResStrings;
+import com.tools.box.R;
 import app.policy.ResourceIds;
 import app.policy.ResourceLayouts;
 
@@ -79,8 +78,8 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
-        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(ResColors.statusBarColor).navigationBarColor(ResColors.navigationBarColor).autoDarkModeEnable(true).init();
-        toolbar.setTitle(getString(ResStrings.phoneAttributionTitle));
+        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
+        toolbar.setTitle(getString(R.string.phone_attribution_title));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -124,7 +123,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
      */
     private void onQueryClicked(View view) {
         if (android.text.TextUtils.isEmpty(textInputEditText.getText().toString())) {
-            textInputLayout.setError(getString(ResStrings.emptyPhoneError));
+            textInputLayout.setError(getString(R.string.empty_phone_error));
             textInputLayout.setErrorEnabled(true);
         } else {
             LoadingDialog.show(this);
@@ -171,6 +170,6 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboardManager.setPrimaryClip(clip);
 
-        m7.b_2.d((Activity) view.getContext()).h(ResStrings.copyTitle).f(ResStrings.copyMessage).e(getResources().getColor(ResColors.alertBackground)).j();
+        m7.b_2.d((Activity) view.getContext()).h(R.string.copy_title).f(R.string.copy_message).e(getResources().getColor(R.color.alert_background)).j();
     }
 }

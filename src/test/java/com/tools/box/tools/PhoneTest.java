@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import res.ResStrings;
+import com.tools.box.R;
 import utils.LoadingDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class PhoneTest {
         try {
             PhoneAttributionActivity a = Robolectric.buildActivity(PhoneAttributionActivity.class).setup().get();
             a.fab.performClick();
-            assertEquals(a.getString(ResStrings.emptyPhoneError), a.textInputLayout.getError().toString());
+            assertEquals(a.getString(R.string.empty_phone_error), a.textInputLayout.getError().toString());
             a.textInputEditText.setText("abc");
             assertFalse(a.textInputLayout.isErrorEnabled());
             // the server drops unparseable numbers: the dialog closes, the card stays hidden
@@ -64,7 +64,7 @@ public class PhoneTest {
             a.copy.performClick();
             ClipboardManager cm = a.getSystemService(ClipboardManager.class);
             assertEquals(lines, cm.getPrimaryClip().getItemAt(0).getText().toString());
-            assertTrue(has(a.findViewById(android.R.id.content), a.getString(ResStrings.copyTitle)));
+            assertTrue(has(a.findViewById(android.R.id.content), a.getString(R.string.copy_title)));
         } finally {
             System.clearProperty("tel.api");
             server.stop(0);

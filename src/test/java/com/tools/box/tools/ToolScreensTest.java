@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import app.policy.ResourceIds;
+import com.tools.box.R;
 import com.tools.box.custom.LevelView;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class ToolScreensTest {
         a.button2.performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(json, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(has(a.findViewById(android.R.id.content), a.getString(res.ResStrings.copyTitle)));
+        assertTrue(has(a.findViewById(android.R.id.content), a.getString(R.string.copy_title)));
     }
 
     private static String format(JsonActivity a, String input) {
