@@ -73,8 +73,7 @@ public class JsonActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
-        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
         toolbar.setTitle("Json格式化");
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -43,8 +43,7 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         setContentView(ResourceLayouts.activityLevel);
 
         toolbar = findViewById(ResourceIds.toolbar);
-        ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
-        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(R.string.level_title));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -77,8 +77,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        ImmersionBar mSystemBarTintManager = ImmersionBar.with(this);
-        mSystemBarTintManager.fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.status_bar).navigationBarColor(R.color.navigation_bar).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(R.string.phone_attribution_title));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
