@@ -34,6 +34,7 @@ import java.util.Scanner;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import alert.Alerter;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -240,6 +241,6 @@ public class JsonActivity extends AppCompatActivity {
         ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboardManager.setPrimaryClip(clip);
 
-        m7.b_2.d((Activity) view.getContext()).h(R.string.copy_title).f(R.string.copy_message).e(getResources().getColor(R.color.alert_background)).j();
+        Alerter.create((Activity) view.getContext()).setTitle(R.string.copy_title).setText(R.string.copy_message).setBackgroundColor(getResources().getColor(R.color.alert_background)).show();
     }
 }

@@ -23,7 +23,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c7.j_2;
+import http.HttpRequest;
+import http.ResponseListener;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -38,6 +39,7 @@ import androidx.transition.TransitionManager;
 
 import utils.LoadingDialog;
 
+import alert.Alerter;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -126,12 +128,12 @@ public class PhoneAttributionActivity extends AppCompatActivity {
             textInputLayout.setErrorEnabled(true);
         } else {
             LoadingDialog.show(this);
-            a7.a_2.B(this, System.getProperty("tel.api", "https://tenapi.cn/tel/") + "?tel=" + textInputEditText.getText().toString())
-                    .z("Charset", "UTF-8")
-                    .O(new j_2() {
+            HttpRequest.build(this, System.getProperty("tel.api", "https://tenapi.cn/tel/") + "?tel=" + textInputEditText.getText().toString())
+                    .addHeader("Charset", "UTF-8")
+                    .setResponseListener(new ResponseListener() {
                         @SuppressLint("SetTextI18n")
                         @Override
-                        public void b(String s, Exception e) {
+                        public void onResponse(String s, Exception e) {
                             // The dialog is dismissed before parsing, so it closes whether or not
                             // the response can be read.
                             LoadingDialog.dialog.dismiss();
@@ -156,7 +158,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                             } catch (Exception ignored) {
                             }
                         }
-                    }).D();
+                    }).doGet();
         }
     }
 
@@ -169,6 +171,6 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboardManager.setPrimaryClip(clip);
 
-        m7.b_2.d((Activity) view.getContext()).h(R.string.copy_title).f(R.string.copy_message).e(getResources().getColor(R.color.alert_background)).j();
+        Alerter.create((Activity) view.getContext()).setTitle(R.string.copy_title).setText(R.string.copy_message).setBackgroundColor(getResources().getColor(R.color.alert_background)).show();
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for the HTTP request library's request call (not served): a GET with headers,
 // sent on a background thread through HttpURLConnection; the listener runs on the main thread.
-package a7;
+package http;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import c7.j_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -15,32 +13,32 @@ import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class a_2 {
+public class HttpRequest {
     private final String url;
     private final Map<String, String> headers = new LinkedHashMap<>();
-    private j_2 listener;
+    private ResponseListener listener;
 
-    private a_2(String url) {
+    private HttpRequest(String url) {
         this.url = url;
     }
 
-    public static a_2 B(Context context, String url) {
-        return new a_2(url);
+    public static HttpRequest build(Context context, String url) {
+        return new HttpRequest(url);
     }
 
     // Adds a request header.
-    public a_2 z(String name, String value) {
+    public HttpRequest addHeader(String name, String value) {
         headers.put(name, value);
         return this;
     }
 
-    public a_2 O(j_2 listener) {
+    public HttpRequest setResponseListener(ResponseListener listener) {
         this.listener = listener;
         return this;
     }
 
     // Sends the GET; the body is read as UTF-8.
-    public void D() {
+    public void doGet() {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String response = null;
@@ -65,7 +63,7 @@ public class a_2 {
             }
             String result = response;
             Exception failure = error;
-            main.post(() -> listener.b(result, failure));
+            main.post(() -> listener.onResponse(result, failure));
         }).start();
     }
 }

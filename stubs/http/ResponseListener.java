@@ -1,7 +1,7 @@
 // Stand-in for the HTTP request library's response listener (not served).
-package c7;
+package http;
 
-public interface j_2 {
+public interface ResponseListener {
     // Runs on the main thread. On failure the response is null and the exception is set.
-    void b(String response, Exception error);
+    void onResponse(String response, Exception error);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the confirmation-alert library (not served): a coloured banner with a title and a
 // text over the top of the activity's content; it hides itself after three seconds or on a tap.
-package m7;
+package alert;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -11,34 +11,34 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class b_2 {
+public class Alerter {
     private final Activity activity;
     private int title, text, color;
 
-    private b_2(Activity activity) {
+    private Alerter(Activity activity) {
         this.activity = activity;
     }
 
-    public static b_2 d(Activity activity) {
-        return new b_2(activity);
+    public static Alerter create(Activity activity) {
+        return new Alerter(activity);
     }
 
-    public b_2 h(int titleRes) {
+    public Alerter setTitle(int titleRes) {
         title = titleRes;
         return this;
     }
 
-    public b_2 f(int textRes) {
+    public Alerter setText(int textRes) {
         text = textRes;
         return this;
     }
 
-    public b_2 e(int backgroundColor) {
+    public Alerter setBackgroundColor(int backgroundColor) {
         color = backgroundColor;
         return this;
     }
 
-    public void j() {
+    public void show() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         LinearLayout alert = new LinearLayout(activity);
         alert.setOrientation(LinearLayout.VERTICAL);
