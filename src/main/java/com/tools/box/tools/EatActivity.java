@@ -6,20 +6,15 @@ import android.os.Bundle;
 import app.base.BaseActivity;
 import app.binding.WebViewBinding;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class EatActivity extends BaseActivity {
 	
-	public static final Companion Companion = new Companion(null);
+	public static final Companion Companion = new Companion();
 	
-	private static final String EXTRA_KEY;
-	
-	static {
-		// Name of the intent extra that carries the page address; also returned by getExtraKey()
-		// and Companion.getKey().
-		EXTRA_KEY = "KEY";
-	}
+	// Name of the intent extra that carries the page address; also returned by getExtraKey()
+	// and Companion.getKey().
+	private static final String EXTRA_KEY = "KEY";
 	
 	private WebViewBinding binding;
 	private String url = "";
@@ -29,10 +24,6 @@ public final class EatActivity extends BaseActivity {
 	
 	public static final class Companion {
 		private Companion() {
-		}
-		
-		public Companion(DefaultConstructorMarker $constructor_marker) {
-			this();
 		}
 		
 		public final String getKey() {
@@ -45,10 +36,8 @@ public final class EatActivity extends BaseActivity {
 	}
 	
 	public final WebViewBinding getBinding() {
-		WebViewBinding binding = this.binding;
 		// Throws if called before onCreate assigns binding.
-		Intrinsics.checkNotNull(binding);
-		return binding;
+		return Objects.requireNonNull(binding);
 	}
 	
 	@SuppressLint("SetJavaScriptEnabled")

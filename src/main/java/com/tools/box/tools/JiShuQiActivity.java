@@ -6,7 +6,7 @@ import android.view.View;
 import app.base.BaseActivity;
 import app.binding.DialogButtonsBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class JiShuQiActivity extends BaseActivity {
 	
@@ -20,34 +20,28 @@ public final class JiShuQiActivity extends BaseActivity {
 	public JiShuQiActivity() {
 	}
 	
-	private static final void onBackClicked(JiShuQiActivity this$0, View v) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.finish();
+	private static void onBackClicked(JiShuQiActivity activity, View v) {
+		activity.finish();
 	}
 	
-	private static final void onIncrementClicked(JiShuQiActivity this$0, View v) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.count++;
+	private static void onIncrementClicked(JiShuQiActivity activity, View v) {
+		activity.count++;
 		// The label is rewritten after each change so it always shows count.
-		this$0.getBinding().hintText.setText(String.valueOf(this$0.count));
+		activity.getBinding().hintText.setText(String.valueOf(activity.count));
 	}
 	
-	private static final void onDecrementClicked(JiShuQiActivity this$0, View v) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.count--;
-		this$0.getBinding().hintText.setText(String.valueOf(this$0.count));
+	private static void onDecrementClicked(JiShuQiActivity activity, View v) {
+		activity.count--;
+		activity.getBinding().hintText.setText(String.valueOf(activity.count));
 	}
 	
-	private static final void onResetClicked(JiShuQiActivity this$0, View v) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.count = 0;
-		this$0.getBinding().hintText.setText(String.valueOf(this$0.count));
+	private static void onResetClicked(JiShuQiActivity activity, View v) {
+		activity.count = 0;
+		activity.getBinding().hintText.setText(String.valueOf(activity.count));
 	}
 	
 	public final DialogButtonsBinding getBinding() {
-		DialogButtonsBinding binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		return binding;
+		return Objects.requireNonNull(binding);
 	}
 	
 	@Override
@@ -56,12 +50,11 @@ public final class JiShuQiActivity extends BaseActivity {
 		// Must precede every getBinding() call, which throws while binding is null.
 		binding = DialogButtonsBinding.inflate(getLayoutInflater());
 		setContentView(getBinding().getRoot());
-		JiShuQiActivity jishuqiActivity = this;
-		getBinding().titleBar.backButton.setOnClickListener(v -> onBackClicked(jishuqiActivity, v));
+		getBinding().titleBar.backButton.setOnClickListener(v -> onBackClicked(this, v));
 		getBinding().titleBar.titleText.setText("计数器");
-		getBinding().positiveButton.setOnClickListener(v -> onIncrementClicked(jishuqiActivity, v));
-		getBinding().negativeButton.setOnClickListener(v -> onDecrementClicked(jishuqiActivity, v));
+		getBinding().positiveButton.setOnClickListener(v -> onIncrementClicked(this, v));
+		getBinding().negativeButton.setOnClickListener(v -> onDecrementClicked(this, v));
 		// Tapping the message text resets count to zero.
-		getBinding().messageText.setOnClickListener(v -> onResetClicked(jishuqiActivity, v));
+		getBinding().messageText.setOnClickListener(v -> onResetClicked(this, v));
 	}
 }

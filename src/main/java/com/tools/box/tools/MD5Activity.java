@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 
 import databinding.ActivityMd5Binding;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import utils.ToolUtils;
 
@@ -22,9 +22,7 @@ public final class MD5Activity extends BaseActivity {
      * Valid only after onCreate has inflated the binding.
      */
     public final ActivityMd5Binding getBinding() {
-        ActivityMd5Binding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-        return binding;
+        return Objects.requireNonNull(binding);
     }
 
 
@@ -40,25 +38,22 @@ public final class MD5Activity extends BaseActivity {
     }
 
     /**
-     * Click handlers are static and receive the activity explicitly as this$0.
+     * Click handlers are static and receive the activity explicitly.
      */
-    private static final void onBackClicked(MD5Activity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static void onBackClicked(MD5Activity activity, View view) {
+        activity.finish();
     }
 
-    private static final void onClearClicked(MD5Activity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().input.setText("");
-        this$0.getBinding().result.setText("");
+    private static void onClearClicked(MD5Activity activity, View view) {
+        activity.getBinding().input.setText("");
+        activity.getBinding().result.setText("");
     }
 
     /**
      * Empty input is hashed as well, because there is no check for it.
      */
-    private static final void onMd5Clicked(MD5Activity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String result = ToolUtils.md5(this$0.getBinding().input.getText().toString());
-        this$0.getBinding().result.setText(result);
+    private static void onMd5Clicked(MD5Activity activity, View view) {
+        String result = ToolUtils.md5(activity.getBinding().input.getText().toString());
+        activity.getBinding().result.setText(result);
     }
 }

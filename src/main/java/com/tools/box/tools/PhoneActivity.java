@@ -12,9 +12,8 @@ import databinding.ActivityPhoneBinding;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Locale;
+import java.util.Objects;
 
 import utils.ToolUtils;
 
@@ -25,9 +24,7 @@ public final class PhoneActivity extends BaseActivity {
     private ActivityPhoneBinding binding;
 
     public final ActivityPhoneBinding getBinding() {
-        ActivityPhoneBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-        return binding;
+        return Objects.requireNonNull(binding);
     }
 
     @Override
@@ -41,24 +38,22 @@ public final class PhoneActivity extends BaseActivity {
     }
 
 
-    private static final void onBackClicked(PhoneActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static void onBackClicked(PhoneActivity activity, View view) {
+        activity.finish();
     }
 
     /**
      * Empty input only shows a short toast, and so does input that isn't a plain number. Otherwise
      * both labels are filled with a fixed Chinese prefix.
      */
-    private static final void onQueryClicked(PhoneActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (TextUtils.isEmpty(this$0.getBinding().input.getText())) {
-            Toast.makeText(this$0, "请输入手机号", 0).show();
+    private static void onQueryClicked(PhoneActivity activity, View view) {
+        if (TextUtils.isEmpty(activity.getBinding().input.getText())) {
+            Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show();
         } else try {
-            this$0.getBinding().location.setText(Intrinsics.stringPlus("归属地：", this$0.getLocation(this$0.getBinding().input.getText().toString())));
-            this$0.getBinding().carrier.setText(Intrinsics.stringPlus("运营商：", ToolUtils.getCarrier(this$0, this$0.getBinding().input.getText().toString(), 86)));
+            activity.getBinding().location.setText("归属地：" + activity.getLocation(activity.getBinding().input.getText().toString()));
+            activity.getBinding().carrier.setText("运营商：" + ToolUtils.getCarrier(activity, activity.getBinding().input.getText().toString(), 86));
         } catch (NumberFormatException e) {
-            Toast.makeText(this$0, "请输入正确的手机号", 0).show();
+            Toast.makeText(activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -75,8 +70,6 @@ public final class PhoneActivity extends BaseActivity {
         // Chinese.
         phoneNumber.setCountryCode(86);
         phoneNumber.setNationalNumber(number);
-        String location = geoCoder.getDescriptionForNumber(phoneNumber, Locale.CHINESE);
-        Intrinsics.checkNotNullExpressionValue(location, "geoCoder.getDescriptionF…umber(pn, Locale.CHINESE)");
-        return location;
+        return geoCoder.getDescriptionForNumber(phoneNumber, Locale.CHINESE);
     }
 }
