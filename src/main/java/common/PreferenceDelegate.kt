@@ -12,12 +12,7 @@ import kotlin.reflect.KProperty
 class PreferenceDelegate<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
     private val prefs: SharedPreferences
-        get() {
-            // In a call chain Kotlin reads AppConfig.Companion as the nested class, so the static
-            // field is taken as a value first.
-            val config: AppConfig.Companion = AppConfig.Companion
-            return config.appContext.getSharedPreferences("app_config", Context.MODE_PRIVATE)
-        }
+        get() = AppConfig.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = when (default) {

@@ -34,7 +34,7 @@ public class MutyToolsFragmentTest {
     private ShadowActivity shadow;
 
     private ToolsFragmentBinding start() throws Exception {
-        app.util.AppInitializer.Companion.init(ctx);
+        app.util.AppInitializer.init(ctx);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadow = shadowOf(main.get());
         return dataBind();

@@ -6,7 +6,6 @@ import app.util.AppInitializer;
 
 public class AppConfig {
 
-    public static final Companion Companion = new Companion();
     private static String privacyUrl = "https://docs.example/agreement/privacy.html";
     private static String userAgreementUrl = "https://docs.example/agreement/user.html";
     /**
@@ -14,33 +13,28 @@ public class AppConfig {
      */
     private static Context appContext;
 
-    public static final class Companion {
-        private Companion() {
-        }
+    public static Context getAppContext() {
+        return appContext;
+    }
 
-        public final Context getAppContext() {
-            return AppConfig.appContext;
-        }
+    public static String getPrivacyUrl() {
+        return privacyUrl;
+    }
 
-        public final String getPrivacyUrl() {
-            return AppConfig.privacyUrl;
-        }
+    public static String getUserAgreementUrl() {
+        return userAgreementUrl;
+    }
 
-        public final String getUserAgreementUrl() {
-            return AppConfig.userAgreementUrl;
-        }
+    /**
+     * The context is stored first, so getAppContext already returns it when
+     * AppInitializer.init runs.
+     */
+    public static void init(Context context) {
+        setAppContext(context);
+        AppInitializer.init(context);
+    }
 
-        /**
-         * The context is stored first, so getAppContext already returns it when
-         * AppInitializer.init runs.
-         */
-        public final void init(Context context) {
-            setAppContext(context);
-            AppInitializer.Companion.init(context);
-        }
-
-        public final void setAppContext(Context context) {
-            AppConfig.appContext = context;
-        }
+    public static void setAppContext(Context context) {
+        appContext = context;
     }
 }

@@ -31,9 +31,8 @@ public final class PrivacyAgreementFragment extends BaseFragment<PolicyDialogBin
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(getContext(), PolicyToolsActivity.class);
-            PolicyToolsActivity.Extras extras = PolicyToolsActivity.EXTRAS;
-            intent.putExtra(extras.titleKey(), "用户协议");
-            intent.putExtra(extras.urlKey(), AppConfig.Companion.getUserAgreementUrl());
+            intent.putExtra(PolicyToolsActivity.TITLE_KEY, "用户协议");
+            intent.putExtra(PolicyToolsActivity.URL_KEY, AppConfig.getUserAgreementUrl());
             Context context = getContext();
             if (context != null) {
                 context.startActivity(intent);
@@ -55,9 +54,8 @@ public final class PrivacyAgreementFragment extends BaseFragment<PolicyDialogBin
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(getContext(), PolicyToolsActivity.class);
-            PolicyToolsActivity.Extras extras = PolicyToolsActivity.EXTRAS;
-            intent.putExtra(extras.titleKey(), "隐私政策");
-            intent.putExtra(extras.urlKey(), AppConfig.Companion.getPrivacyUrl());
+            intent.putExtra(PolicyToolsActivity.TITLE_KEY, "隐私政策");
+            intent.putExtra(PolicyToolsActivity.URL_KEY, AppConfig.getPrivacyUrl());
             Context context = getContext();
             if (context != null) {
                 context.startActivity(intent);
@@ -81,30 +79,29 @@ public final class PrivacyAgreementFragment extends BaseFragment<PolicyDialogBin
      * closes.
      */
     private static final void onAgreeClick(
-		PrivacyAgreementFragment this$0, View it) {
-        OnCheckedChangeListener onCheckedChangeListener = this$0.listener;
+		PrivacyAgreementFragment fragment, View it) {
+        OnCheckedChangeListener onCheckedChangeListener = fragment.listener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(true);
         }
-        this$0.dismiss();
+        fragment.dismiss();
     }
 
     /**
      * The listener hears false, then the dialog closes regardless.
      */
     private static final void onDisagreeClick(
-		PrivacyAgreementFragment this$0, View it) {
-        OnCheckedChangeListener onCheckedChangeListener = this$0.listener;
+		PrivacyAgreementFragment fragment, View it) {
+        OnCheckedChangeListener onCheckedChangeListener = fragment.listener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(false);
         }
-        this$0.dismiss();
+        fragment.dismiss();
     }
 
     @Override
     public PolicyDialogBinding createBinding() {
-        PolicyDialogBinding inflate = PolicyDialogBinding.inflate(getLayoutInflater());
-        return inflate;
+        return PolicyDialogBinding.inflate(getLayoutInflater());
     }
 
     /**
@@ -116,25 +113,24 @@ public final class PrivacyAgreementFragment extends BaseFragment<PolicyDialogBin
 
     @Override
     public void initListeners() {
-        final PrivacyAgreementFragment fragment = this;
-        ((PolicyDialogBinding) binding).agreeButton.setOnClickListener(view -> onAgreeClick(fragment, view));
-        ((PolicyDialogBinding) binding).disagreeButton.setOnClickListener(view -> onDisagreeClick(fragment, view));
+        binding.agreeButton.setOnClickListener(view -> onAgreeClick(this, view));
+        binding.disagreeButton.setOnClickListener(view -> onDisagreeClick(this, view));
     }
 
     @Override
     public void initViews() {
         // Back and outside touches do nothing, so the user must press agree or disagree.
         setCancelable(false);
-        ((PolicyDialogBinding) binding).titleText.setText(
+        binding.titleText.setText(
 			"温馨提示"
         );
-        ((PolicyDialogBinding) binding).welcomeText.setText(
+        binding.welcomeText.setText(
 			"欢迎使用" + getResources().getString(R.string.app_name) + "!"
         );
-        ((PolicyDialogBinding) binding).contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
         // LinkMovementMethod, set just above, is what lets the ClickableSpans in this text get
         // taps.
-        TextView textView = ((PolicyDialogBinding) binding).contentText;
+        TextView textView = binding.contentText;
         SpanBuilder color = new SpanBuilder().text(
 			"您可阅读完整的"
         ).color(getResources().getColor(R.color.text));

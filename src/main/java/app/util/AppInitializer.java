@@ -7,26 +7,20 @@ import android.content.SharedPreferences;
  * The start-up work that waits for the privacy agreement. Running it records the acceptance.
  */
 public final class AppInitializer {
-    public static final Companion Companion = new Companion();
     private static final String AGREED_KEY = "agreed";
 
-    public static final class Companion {
-        private Companion() {
-        }
+    public static void init(Context context) {
+        prefs(context).edit().putBoolean(AGREED_KEY, true).apply();
+    }
 
-        public final void init(Context context) {
-            prefs(context).edit().putBoolean(AGREED_KEY, true).apply();
-        }
+    /**
+     * True once init has run, in this or an earlier start.
+     */
+    public static boolean isAgreed(Context context) {
+        return prefs(context).getBoolean(AGREED_KEY, false);
+    }
 
-        /**
-         * True once init has run, in this or an earlier start.
-         */
-        public final boolean isAgreed(Context context) {
-            return prefs(context).getBoolean(AGREED_KEY, false);
-        }
-
-        private SharedPreferences prefs(Context context) {
-            return context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
-        }
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
 }

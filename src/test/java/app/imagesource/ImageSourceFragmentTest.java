@@ -39,7 +39,7 @@ public class ImageSourceFragmentTest {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File a = image(dcim, "a.png"), b = image(pictures, "b.png");
-        AppInitializer.Companion.init(RuntimeEnvironment.getApplication());
+        AppInitializer.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(R.id.tab_images);
         TextView count = activity.findViewById(R.id.count_text);

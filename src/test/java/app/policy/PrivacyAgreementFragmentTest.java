@@ -70,16 +70,16 @@ public class PrivacyAgreementFragmentTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         String[][] expected = {
-            {"《用户服务协议》", "用户协议", AppConfig.Companion.getUserAgreementUrl()},
-            {"《隐私政策》", "隐私政策", AppConfig.Companion.getPrivacyUrl()}};
+            {"《用户服务协议》", "用户协议", AppConfig.getUserAgreementUrl()},
+            {"《隐私政策》", "隐私政策", AppConfig.getPrivacyUrl()}};
         for (int i = 0; i < 2; i++) {
             assertEquals(expected[i][0],
                     text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
             links[i].onClick(content);
             Intent intent = shadowOf(host).getNextStartedActivity();
             assertEquals(PolicyToolsActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(expected[i][1], intent.getStringExtra(PolicyToolsActivity.EXTRAS.titleKey()));
-            assertEquals(expected[i][2], intent.getStringExtra(PolicyToolsActivity.EXTRAS.urlKey()));
+            assertEquals(expected[i][1], intent.getStringExtra(PolicyToolsActivity.TITLE_KEY));
+            assertEquals(expected[i][2], intent.getStringExtra(PolicyToolsActivity.URL_KEY));
             PolicyToolsActivity page = Robolectric.buildActivity(PolicyToolsActivity.class, intent).setup().get();
             assertEquals(expected[i][1], ((TextView) page.findViewById(R.id.title_bar_label)).getText().toString());
             assertEquals(expected[i][2], shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -25,14 +25,14 @@ public final class MainActivity extends BaseActivity {
         findViewById(R.id.tab_muty).setOnClickListener(view -> showTab(MutyToolsFragment.Companion.getInstance()));
         findViewById(R.id.tab_tools).setOnClickListener(view -> showTab(ToolsFragment.Companion.getOrCreate()));
         findViewById(R.id.tab_images).setOnClickListener(view -> showTab(ImageSourceFragment.Companion.getOrCreate()));
-        if (AppInitializer.Companion.isAgreed(this)) {
+        if (AppInitializer.isAgreed(this)) {
             showTab(MutyToolsFragment.Companion.getInstance());
             return;
         }
         PrivacyAgreementFragment dialog = new PrivacyAgreementFragment();
         dialog.setListener(agreed -> {
             if (agreed) {
-                AppConfig.Companion.init(getApplicationContext());
+                AppConfig.init(getApplicationContext());
                 showTab(MutyToolsFragment.Companion.getInstance());
             } else {
                 finish();

@@ -13,9 +13,9 @@ public class ToolsApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppConfig.Companion.setAppContext(this);
-        if (AppInitializer.Companion.isAgreed(this)) {
-            AppConfig.Companion.init(this);
+        AppConfig.setAppContext(this);
+        if (AppInitializer.isAgreed(this)) {
+            AppConfig.init(this);
         }
     }
 }

@@ -53,7 +53,7 @@ public class MainActivityTest {
         assertFalse(d.isShowing());
         assertFalse(a.isFinishing());
         assertSame(MutyToolsFragment.Companion.getInstance(), tab(a));
-        assertNotNull(AppConfig.Companion.getAppContext());
+        assertNotNull(AppConfig.getAppContext());
         a.findViewById(R.id.tab_tools).performClick();
         assertSame(ToolsFragment.Companion.getOrCreate(), tab(a));
         a.findViewById(R.id.tab_images).performClick();

@@ -51,7 +51,7 @@ public class ToolsTabTest {
 
     @Test
     public void toolsTabOpensItsScreens() {
-        AppInitializer.Companion.init(RuntimeEnvironment.getApplication());
+        AppInitializer.init(RuntimeEnvironment.getApplication());
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.tab_tools).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,10 +79,10 @@ public class ToolsTabTest {
         main.findViewById(R.id.settings_icon).performClick();
         Activity settings = start(SettingToolActivity.class, next(main, SettingToolActivity.class));
         settings.findViewById(R.id.first_text).performClick();
-        assertEquals(AppConfig.Companion.getUserAgreementUrl(),
+        assertEquals(AppConfig.getUserAgreementUrl(),
                 next(settings, PolicyToolsActivity.class).getStringExtra("url"));
         settings.findViewById(R.id.second_text).performClick();
-        assertEquals(AppConfig.Companion.getPrivacyUrl(),
+        assertEquals(AppConfig.getPrivacyUrl(),
                 next(settings, PolicyToolsActivity.class).getStringExtra("url"));
     }
 

@@ -25,19 +25,18 @@ public class SettingToolActivity extends BaseActivity {
         binding.titleBar.titleText.setText("设置");
         binding.firstText.setText("用户协议");
         binding.firstText.setOnClickListener(
-                view -> openPolicy("用户协议", AppConfig.Companion.getUserAgreementUrl()));
+                view -> openPolicy("用户协议", AppConfig.getUserAgreementUrl()));
         binding.secondText.setText("隐私政策");
         binding.secondText.setOnClickListener(
-                view -> openPolicy("隐私政策", AppConfig.Companion.getPrivacyUrl()));
+                view -> openPolicy("隐私政策", AppConfig.getPrivacyUrl()));
         binding.thirdText.setVisibility(View.GONE);
     }
 
     // Opens a policy page the same way the agreement dialog's links do.
     private void openPolicy(String title, String url) {
         Intent intent = new Intent(this, PolicyToolsActivity.class);
-        PolicyToolsActivity.Extras extras = PolicyToolsActivity.EXTRAS;
-        intent.putExtra(extras.titleKey(), title);
-        intent.putExtra(extras.urlKey(), url);
+        intent.putExtra(PolicyToolsActivity.TITLE_KEY, title);
+        intent.putExtra(PolicyToolsActivity.URL_KEY, url);
         startActivity(intent);
     }
 }
