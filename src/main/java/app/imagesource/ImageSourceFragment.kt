@@ -65,7 +65,7 @@ class ImageSourceFragment : BaseFragment() {
             // item is removed.
             val removeIndex = data.getIntExtra(ImgDetailsActivity.positionKey, 0)
             // Also dropped from the view model's list, which refills the grid when the tab is shown again.
-            viewModel?.imageList?.value?.remove(images!!.removeAt(removeIndex))
+            viewModel?.imageList?.value?.remove(images.removeAt(removeIndex))
             adapter?.notifyDataSetChanged()
         }
     }
@@ -82,9 +82,9 @@ class ImageSourceFragment : BaseFragment() {
             return
         }
         // The list is cleared before observing, so the observer's appends start from empty.
-        images!!.clear()
+        images.clear()
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
-        adapter = ImageGridAdapter(images!!, requireActivity())
+        adapter = ImageGridAdapter(images, requireActivity())
         binding.recyclerView.adapter = adapter
         viewModel!!.imageList.observe(viewLifecycleOwner) { list ->
             onImagesLoaded(binding, list)
@@ -93,7 +93,7 @@ class ImageSourceFragment : BaseFragment() {
             override fun onSelectionChanged(bean: ArrayList<ImageItem>) {
                 selectedImages = bean
                 // The counter shows selected over total, for example "(3/12)".
-                if (selectedImages != null) binding.countText.text = "(" + selectedImages!!.size + "/" + images!!.size + ")"
+                if (selectedImages != null) binding.countText.text = "(" + selectedImages!!.size + "/" + images.size + ")"
             }
         })
         binding.deleteButton.setOnClickListener { view: View? -> onDeleteClick(view) }
@@ -108,13 +108,13 @@ class ImageSourceFragment : BaseFragment() {
         if (list.isEmpty()) {
             return
         }
-        images!!.addAll(list)
-        if (images!!.size > 0) {
+        images.addAll(list)
+        if (images.size > 0) {
             binding.emptyView.visibility = View.GONE
             adapter?.notifyDataSetChanged()
         } else binding.emptyView.visibility = View.VISIBLE
         // The selection count resets to zero against the new total, for example "(0/12)".
-        binding.countText.text = "(0/" + images!!.size + ")"
+        binding.countText.text = "(0/" + images.size + ")"
     }
 
     private fun onDeleteClick(view: View?) {
@@ -155,7 +155,7 @@ class ImageSourceFragment : BaseFragment() {
                 selected.filter { item -> File(item.path!!).delete() }
             }
             for (item in deleted) {
-                images!!.remove(item)
+                images.remove(item)
                 // Also dropped from the view model's list, which refills the grid when the tab
                 // is shown again.
                 viewModel?.imageList?.value?.remove(item)
@@ -207,8 +207,8 @@ class ImageSourceFragment : BaseFragment() {
 
     private fun setAllChecked(checked: Boolean) {
         // With no images, nothing is changed and the adapter is not refreshed.
-        if (images!!.size <= 0) return
-        for (item in images!!) {
+        if (images.size <= 0) return
+        for (item in images) {
             item.setChecked(checked)
         }
         adapter?.notifyDataSetChanged()

@@ -15,14 +15,13 @@ class BodyScanDetailsActivity : AppCompatActivity() {
     /**
      * Valid only after onCreate has set binding; before that, reading it throws.
      */
-    private val countBinding: ActivityBodyScanDetailsBinding
+    private val viewBinding: ActivityBodyScanDetailsBinding
         get() = binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = ActivityBodyScanDetailsBinding.inflate(layoutInflater)
-        binding = inflate
-        setContentView(inflate.root)
+        binding = ActivityBodyScanDetailsBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
         bindData()
     }
 
@@ -33,7 +32,7 @@ class BodyScanDetailsActivity : AppCompatActivity() {
         val imageUrl = intent.getStringExtra(imageUrlKey)
         Glide.with(this)
             .load(imageUrl)
-            .into(countBinding.imageView)
+            .into(viewBinding.imageView)
         val sb = StringBuilder()
         for (bean in dataList) {
             // Entries with an empty or null root are skipped entirely, so their keyword is never
@@ -46,14 +45,13 @@ class BodyScanDetailsActivity : AppCompatActivity() {
         // Empty when dataList is empty or every entry was skipped; the placeholder text is shown
         // instead.
         if (!TextUtils.isEmpty(sb.toString())) {
-            countBinding.textView.text = sb.toString()
+            viewBinding.textView.text = sb.toString()
         } else {
-            countBinding.textView.text = "暂无识别到相关标签与物体信息"
+            viewBinding.textView.text = "暂无识别到相关标签与物体信息"
         }
 
-        val activity = this
-        countBinding.backButton.setOnClickListener {
-            activity.finish()
+        viewBinding.backButton.setOnClickListener {
+            finish()
         }
     }
 

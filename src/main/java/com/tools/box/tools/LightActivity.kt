@@ -28,8 +28,7 @@ class LightActivity : BaseActivity(), SensorEventListener {
         }
         getBinding().titleBar.titleText.text = "光线检测"
 
-        val manager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        sensorManager = manager
+        sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
 
     // The listener is registered only while the screen is in front.
