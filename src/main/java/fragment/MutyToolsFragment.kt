@@ -51,7 +51,7 @@ class MutyToolsFragment() : Fragment() {
      * callback, not by value.
      */
     private val storagePermissionRequestCode = 2
-    private var isFirst: Boolean by PreferenceDelegate("is_bt_read_premiss", false)
+    private var permissionAsked: Boolean by PreferenceDelegate("is_bt_read_premiss", false)
     private val tipsList = arrayListOf<String>()
     /**
      * Persisted path of the chosen background. An empty string means none was chosen.
@@ -59,7 +59,7 @@ class MutyToolsFragment() : Fragment() {
     private var locationBg: String by PreferenceDelegate("save_location_img", "")
 
     /**
-     * Returns true when the permission is held. Otherwise it toasts, asks only while isFirst is
+     * Returns true when the permission is held. Otherwise it toasts, asks only while permissionAsked is
      * false, and returns false. It never returns null.
      */
     private fun checkStoragePermission(requestCode: Int): Boolean? {
@@ -70,7 +70,7 @@ class MutyToolsFragment() : Fragment() {
         // Asked through the fragment: a request made on the activity never reaches this
         // fragment's onRequestPermissionsResult.
         @Suppress("DEPRECATION")
-        if (!isFirst) requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), requestCode)
+        if (!permissionAsked) requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), requestCode)
         return false
     }
 
@@ -93,7 +93,7 @@ class MutyToolsFragment() : Fragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Set whether the user grants or denies. Because it is persisted, checkStoragePermission
         // asks the system at most once and afterwards only shows its toast.
-        isFirst = true
+        permissionAsked = true
         // grantResults can be empty when the request is interrupted. Only one permission was
         // requested, so index 0 is the only result.
         if (storagePermissionRequestCode == requestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -70,17 +70,17 @@ public class BallPulseHeader extends SimpleComponent implements RefreshHeader {
         // absent the Translate style's ordinal is used.
         this.mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, style.ordinal)];
 
-        int primaryColor = R.styleable.BallPulseFooter_srlNormalColor;
+        int primaryColorIndex = R.styleable.BallPulseFooter_srlNormalColor;
         // Goes through the setter so hasPrimaryColor becomes true and later setPrimaryColors calls
         // keep this color. Without the attribute the paint stays white until a setter or onFinish
         // changes it.
-        if (ta.hasValue(primaryColor)) {
-            setPrimaryColor(ta.getColor(primaryColor, 0));
+        if (ta.hasValue(primaryColorIndex)) {
+            setPrimaryColor(ta.getColor(primaryColorIndex, 0));
         }
 
-        int accentColor = R.styleable.BallPulseFooter_srlAnimatingColor;
-        if (ta.hasValue(accentColor)) {
-            setAccentColor(ta.getColor(accentColor, 0));
+        int accentColorIndex = R.styleable.BallPulseFooter_srlAnimatingColor;
+        if (ta.hasValue(accentColorIndex)) {
+            setAccentColor(ta.getColor(accentColorIndex, 0));
         }
 
         ta.recycle();
