@@ -220,10 +220,9 @@ class ImageSourceFragment : BaseFragment() {
          * The first access creates the fragment, and every later access returns that same
          * instance.
          */
-        val orCreate: ImageSourceFragment
-            get() {
-                if (instance == null) instance = ImageSourceFragment()
-                return instance!!
-            }
+        fun getOrCreate(): ImageSourceFragment {
+            if (instance == null) instance = ImageSourceFragment()
+            return instance!!
+        }
     }
 }
